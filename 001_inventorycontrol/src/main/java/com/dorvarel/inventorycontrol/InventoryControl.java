@@ -41,10 +41,10 @@ public class InventoryControl extends JavaPlugin implements Listener {
 		getConfig().addDefault("CHEST",Arrays.asList(chest));
 		
 		String[] anvil = {"ENCHANTED"};
-		getConfig().addDefault("ANVIL",anvil);
+		getConfig().addDefault("ANVIL",Arrays.asList(anvil));
 		
 		String[] pickup = {"GOLD_"};
-		getConfig().addDefault("Disable Pickup",pickup);
+		getConfig().addDefault("Disable Pickup",Arrays.asList(pickup));
 		
 		saveConfig();
 	}

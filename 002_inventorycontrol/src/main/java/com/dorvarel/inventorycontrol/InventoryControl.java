@@ -37,7 +37,7 @@ public class InventoryControl extends JavaPlugin implements Listener
 		String[] chest = {"RAW_"};
 		getConfig().addDefault("CHEST", Arrays.asList(chest));
 		String[] anvil = {"ENCHANTED"};
-		getConfig().addDefault("ANVIL", anvil);
+		getConfig().addDefault("ANVIL", Arrays.asList(anvil));
 
 		// Comes after the addDefault calls so copyDefaults writes missing keys into the saved
 		// file.

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.nio.file.*;
 
 import org.bukkit.Server;
+import org.bukkit.event.*;
 import org.junit.*;
 
 public class InventoryControlTest {
@@ -42,4 +43,14 @@ public class InventoryControlTest {
 				.matches("\\[a] ERROR: .*\nallowed\n\\[a] Config reloaded!\n.*\ncancelled\n"));
 	}
 
+	@Test
+	public void bannedItemEventSetsMessage() {
+		server.getPluginManager().registerEvents(new Listener() {
+			@EventHandler
+			public void on(BannedItemEvent e) {
+				e.setMessage(e.getPlayer().name() + " " + e.getItem().getType());
+			}
+		}, null);
+		assertEquals("[a] a TNT\ncancelled\n[a] a GOLD_INGOT\ncancelled\n", server.run("a click WORKBENCH TNT\na pickup GOLD_INGOT"));
+	}
 }

@@ -66,7 +66,7 @@ public class InventoryControl extends JavaPlugin implements Listener {
 			if(itemName.contains(s) && !player.hasPermission("inventorycontrol." + e.getInventory().getType().toString() + "." + itemName)){
 				e.setCancelled(true);
 				// One message goes out for each matching entry, so overlapping entries repeat it.
-				BannedItemEvent event = new BannedItemEvent(player, item, pluginLabel + ChatColor.DARK_RED + "" + ChatColor.BOLD + itemName + ChatColor.RESET + " cannot be used here by you!");
+				BannedItemEvent event = new BannedItemEvent(player, item, pluginLabel + ChatColor.DARK_RED + ChatColor.BOLD + itemName + ChatColor.RESET + " cannot be used here by you!");
 				getServer().getPluginManager().callEvent(event);
 				player.sendMessage(event.getMessage());
 			}
@@ -84,7 +84,7 @@ public class InventoryControl extends JavaPlugin implements Listener {
 			// The bypass node is per material, e.g. inventorycontrol.pickup.GOLD_INGOT.
 			if(itemName.contains(s) && !player.hasPermission("inventorycontrol.pickup." + itemName)){
 				e.setCancelled(true);
-				BannedItemEvent event = new BannedItemEvent(player, item, pluginLabel + ChatColor.DARK_RED + "" + ChatColor.BOLD + itemName + ChatColor.RESET + " cannot be picked up by you!");
+				BannedItemEvent event = new BannedItemEvent(player, item, pluginLabel + ChatColor.DARK_RED + ChatColor.BOLD + itemName + ChatColor.RESET + " cannot be picked up by you!");
 				getServer().getPluginManager().callEvent(event);
 				player.sendMessage(event.getMessage());
 			}
